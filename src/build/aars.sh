@@ -9,8 +9,8 @@ target=$1 manifest=$2 framework=$3 apk=$4
 r_dir=$target/generated-sources/r
 mkdir -p "$target/classes" "$target/test-classes" "$r_dir"
 
-unpack() { # aar, folder its classes go to
-  local dir=$target/aar/$(basename "$1" .aar)
+unpack() { # aar, folder its classes go to; leaves the unpacked aar in $dir
+  dir=$target/aar/$(basename "$1" .aar)
   rm -rf "$dir" && mkdir -p "$dir" && unzip -q "$1" -d "$dir"
   if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$2"; fi
 }
@@ -18,7 +18,6 @@ unpack() { # aar, folder its classes go to
 res=() packages=()
 for aar in "$target"/aar/main/*.aar; do
   unpack "$aar" "$target/classes"
-  dir=$target/aar/$(basename "$aar" .aar)
   if [ -d "$dir/res" ]; then res+=(-S "$dir/res"); fi
   # A library whose R.txt lists resources has code that reads its own R class.
   if [ -s "$dir/R.txt" ]; then
