@@ -3,7 +3,6 @@ package com.solsavik.sdk.dynamic_link
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.Moshi
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -57,8 +56,9 @@ class DynamicLinkTest {
         assertEquals(mutableMapOf("android" to "", "ios" to "i", "desktop" to ""), some.toMutableMap())
 
         val all = Redirection("a", "i", "d")
-        assertEquals("""{"android":"a","ios":"i","desktop":"d"}""", redirections.toJson(all))
-        assertEquals(all, redirections.fromJson(redirections.toJson(all)))
+        val json = redirections.toJson(all)
+        assertEquals("""{"android":"a","ios":"i","desktop":"d"}""", json)
+        assertEquals(all, redirections.fromJson(json))
         assertEquals(mapOf("android" to "", "ios" to "", "desktop" to ""), redirections.fromJson("{}")!!.toMutableMap())
     }
 
