@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J1, and the README's start command: does what a launcher does for com.galnedor.galnedor under
+ * The README's start command: does what a launcher does for com.galnedor.galnedor under
  * Robolectric and prints what came up.
  */
 @RunWith(RobolectricTestRunner.class)
