@@ -16,12 +16,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.List;
 
 // Outlined calls to platform APIs that are only available on newer API levels.
-public final /* synthetic */ class CanvasUtils$$ExternalSyntheticApiModelOutline0 {
+public final class CanvasUtils$$ExternalSyntheticApiModelOutline0 {
     /**
      * Each newer type is touched only inside its own method, so callers that never run these on
      * older devices can still be loaded there.
      */
-    public static /* synthetic */ WebTriggerParams.Builder m(Uri uri) {
+    public static WebTriggerParams.Builder m(Uri uri) {
         return new WebTriggerParams.Builder(uri);
     }
 
@@ -29,33 +29,33 @@ public final /* synthetic */ class CanvasUtils$$ExternalSyntheticApiModelOutline
      * The list carries the trigger sources and the Uri the destination; both go to the platform
      * builder unchecked.
      */
-    public static /* synthetic */ WebTriggerRegistrationRequest.Builder m(List list, Uri uri) {
+    public static WebTriggerRegistrationRequest.Builder m(List list, Uri uri) {
         return new WebTriggerRegistrationRequest.Builder(list, uri);
     }
 
-    public static /* synthetic */ GetTopicsRequest.Builder m() {
+    public static GetTopicsRequest.Builder m() {
         return new GetTopicsRequest.Builder();
     }
 
-    public static /* synthetic */ TracingConfig.Builder m_2() {
+    public static TracingConfig.Builder m_2() {
         return new TracingConfig.Builder();
     }
 
-    public static /* synthetic */ WebMessage m(String data, WebMessagePort[] ports) {
+    public static WebMessage m(String data, WebMessagePort[] ports) {
         return new WebMessage(data, ports);
     }
 
-    public static /* synthetic */ void m_3() {}
+    public static void m_3() {}
 
     /**
      * Callers must confirm the API level first. This only records attribute sources for inspection
      * and applies nothing to the pager.
      */
-    public static /* synthetic */ void m(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
+    public static void m(ViewPager2 viewPager2, Context context, int[] styleable, AttributeSet attributeSet, TypedArray typedArray, int defStyleAttr, int defStyleRes) {
         viewPager2.saveAttributeDataForStyleable(context, styleable, attributeSet, typedArray, defStyleAttr, defStyleRes);
     }
 
-    public static /* synthetic */ void m$1() {}
+    public static void m$1() {}
 
-    public static /* synthetic */ void m$2() {}
+    public static void m$2() {}
 }
